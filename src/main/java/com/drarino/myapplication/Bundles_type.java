@@ -1,0 +1,180 @@
+package com.drarino.myapplication;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.AdView;
+
+import f.h_2;
+
+import handlers.NightClickListener;
+
+import java.util.Objects;
+
+import core.DailyClickListener;
+import core.BundlesBackClickListener;
+import core.FridayClickListener;
+import core.SocialClickListener;
+import core.MonthlyClickListener;
+import core.SixtyDayClickListener;
+
+import r2.d_2;
+import r2.g_2;
+
+import core.OneHourClickListener;
+import core.WeeklyClickListener;
+import core.YoutubeClickListener;
+import core.NinetyDayClickListener;
+
+/**
+ * Shows the bundle-type cards for one network and category, both read from the launching intent.
+ */
+public class Bundles_type extends h_2 {
+    public static final int DEFAULT_VALUE = 0;
+    public String category;
+    public CardView dailyCard;
+    public CardView fridayCard;
+    public CardView monthlyCard;
+    public String network;
+    public CardView nightCard;
+    public CardView ninetyDayCard;
+    public CardView oneHourCard;
+    public CardView sixtyDayCard;
+    public CardView socialCard;
+    public CardView weeklyCard;
+    public CardView youtubeCard;
+    public ImageView backArrow;
+    public TextView weekLabel;
+    public TextView titleView;
+
+    @Override
+    @SuppressLint("MissingInflatedId")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bundles_type);
+        oneHourCard = (CardView) findViewById(R.id.one_hr);
+        dailyCard = (CardView) findViewById(R.id.daily);
+        weeklyCard = (CardView) findViewById(R.id.weekly);
+        monthlyCard = (CardView) findViewById(R.id.monthly);
+        nightCard = (CardView) findViewById(R.id.night);
+        ninetyDayCard = (CardView) findViewById(R.id.ninthy_day);
+        weekLabel = (TextView) findViewById(R.id.week_b);
+        youtubeCard = (CardView) findViewById(R.id.YT);
+        fridayCard = (CardView) findViewById(R.id.friday);
+        sixtyDayCard = (CardView) findViewById(R.id.sixthyday);
+        socialCard = (CardView) findViewById(R.id.social);
+        x((Toolbar) findViewById(R.id.toollbar));
+        g_2 adView = (AdView) findViewById(R.id.adView);
+        adView.a(new d_2(new d_2.a_2()));
+        adView.setAdListener(new r2.b_2() {
+            @Override
+            public void e() {
+            }
+        });
+        // Both the "network" and "category" extras must be present. category is dereferenced in
+        // every branch below and is later switched on, and switching on a null String throws
+        // NullPointerException. network is read in every branch except when category is "msg".
+        Intent intent = getIntent();
+        this.network = intent.getStringExtra("network");
+        this.category = intent.getStringExtra("category");
+        // Show or hide bundle cards depending on the network and category
+        if (this.category.equals("msg") || (this.network.equals("salam") && this.category.equals("call"))) {
+            // Only the first matching branch applies, so the order of the branches matters. Any
+            // "msg" category, and salam calls, stop here before the network-specific checks.
+            // Visibility 8 is View.GONE, which also frees the card's space in the layout; 0 is
+            // View.VISIBLE. Combinations with no matching branch keep each card's visibility as
+            // the layout sets it.
+            nightCard.setVisibility(8);
+        } else if (this.network.equals("salam") && this.category.equals("internet")) {
+            weekLabel.setText("دو هفته");
+        } else if (this.category.equals("sms") && this.network.equals("salam")) {
+            weeklyCard.setVisibility(8);
+            nightCard.setVisibility(8);
+            dailyCard.setVisibility(8);
+        } else if (this.network.equals("etisalat") && this.category.equals("internet")) {
+            // Cards are set to 0 (View.VISIBLE) only for the combinations that need them. Every
+            // other branch leaves these cards as the layout defines them.
+            oneHourCard.setVisibility(0);
+            ninetyDayCard.setVisibility(0);
+            youtubeCard.setVisibility(0);
+        } else if ((this.network.equals("etisalat") && this.category.equals("sms")) || (this.network.equals("afghan_bisim") && this.category.equals("sms"))) {
+            nightCard.setVisibility(8);
+        } else if (this.network.equals("roshan") && this.category.equals("mukamal")) {
+            nightCard.setVisibility(8);
+            weeklyCard.setVisibility(8);
+            dailyCard.setVisibility(8);
+        } else if (this.network.equals("roshan") && this.category.equals("sms")) {
+            nightCard.setVisibility(8);
+        } else if (this.network.equals("roshan") && this.category.equals("internet")) {
+            socialCard.setVisibility(0);
+        } else if (this.network.equals("afghan_bisim") && this.category.equals("mukamal")) {
+            nightCard.setVisibility(8);
+            weeklyCard.setVisibility(8);
+        } else if (this.network.equals("afghan_bisim") && this.category.equals("internet")) {
+            fridayCard.setVisibility(0);
+            sixtyDayCard.setVisibility(0);
+            oneHourCard.setVisibility(0);
+            socialCard.setVisibility(0);
+        } else if (this.network.equals("etisalat") && this.category.equals("mukamal")) {
+            nightCard.setVisibility(8);
+            weeklyCard.setVisibility(8);
+        } else if (this.network.equals("mtn") && this.category.equals("sms") || this.network.equals("mtn") && this.category.equals("call")) {
+            nightCard.setVisibility(8);
+        } else if (this.network.equals("mtn") && this.category.equals("internet")) {
+            oneHourCard.setVisibility(0);
+            socialCard.setVisibility(0);
+        } else if (this.network.equals("mtn") && this.category.equals("mukamal")) {
+            nightCard.setVisibility(8);
+            weeklyCard.setVisibility(8);
+            dailyCard.setVisibility(8);
+        }
+        // Listeners are set on every card regardless of the visibility chosen above. A card set to
+        // GONE receives no touches, so its listener never fires.
+        oneHourCard.setOnClickListener(new OneHourClickListener(this, 0));
+        dailyCard.setOnClickListener(new DailyClickListener(this, 0));
+        weeklyCard.setOnClickListener(new WeeklyClickListener(this, 0));
+        monthlyCard.setOnClickListener(new MonthlyClickListener(this));
+        nightCard.setOnClickListener(new NightClickListener(this, 1));
+        ninetyDayCard.setOnClickListener(new NinetyDayClickListener(this, 0));
+        youtubeCard.setOnClickListener(new YoutubeClickListener(this, 0));
+        fridayCard.setOnClickListener(new FridayClickListener(this, 0));
+        sixtyDayCard.setOnClickListener(new SixtyDayClickListener(this));
+        socialCard.setOnClickListener(new SocialClickListener(this, 0));
+        Objects.requireNonNull(v()).n(16);
+        v().o(true);
+        v().l(R.layout.customeactionbar);
+        backArrow = (ImageView) findViewById(R.id.backarrowsingl);
+        titleView = (TextView) findViewById(R.id.titlebarsingl);
+        // The title depends only on the category. An unlisted category such as "msg" keeps
+        // whatever title the layout provides.
+        switch (this.category) {
+            case "sms":
+                titleView.setText("\u0628\u0633\u062a\u0647 \u0647\u0627\u06cc \u067e\u06cc\u0627\u0645");
+                break;
+            case "mukamal":
+                titleView.setText("\u0628\u0633\u062a\u0647 \u0647\u0627\u06cc \u0645\u06a9\u0645\u0644");
+                break;
+            case "call":
+                titleView.setText("\u0628\u0633\u062a\u0647 \u0647\u0627\u06cc \u062a\u0645\u0627\u0633");
+                break;
+            case "internet":
+                titleView.setText("\u0628\u0633\u062a\u0647 \u0647\u0627\u06cc \u0627\u0646\u062a\u0631\u0646\u062a");
+                break;
+            default:
+                break;
+        }
+        backArrow.setOnClickListener(new BundlesBackClickListener(this, 0));
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(l6.f_2.a(newBase));
+    }
+}
