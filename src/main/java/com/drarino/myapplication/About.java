@@ -11,26 +11,28 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.beardedhen.androidbootstrap.BootstrapButton;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import f.h_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import l6.f_2;
-
-import r2.d_2;
-import r2.g_2;
-
-import core.BackClickListener;
-import core.UpdateClickListener;
+import listeners.BackClickListener;
+import listeners.UpdateClickListener;
 
 /**
  * Screen with an update button, a banner and an interstitial ad. The interstitialAd field stays
  * null until an interstitial load succeeds.
  */
-public class About extends h_2 {
+public class About extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public ImageView backArrow;
-    public z2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public String logTag = "About";
 
     @Override
@@ -42,40 +44,40 @@ public class About extends h_2 {
         BootstrapButton update = (BootstrapButton) findViewById(R.id.update);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toollbar);
-        x(toolbar);
-        final g_2 adView = (AdView) findViewById(R.id.adView);
-        d_2.a_2 builder = new d_2.a_2();
-        d_2 adRequest = new d_2(builder);
-        adView.a(adRequest);
+        setSupportActionBar(toolbar);
+        final AdView adView = (AdView) findViewById(R.id.adView);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         // setPadding takes raw pixels, so the 250 below is not scaled by screen density.
-        adView.setAdListener(new r2.b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 // Leave room at the bottom for the banner
                 linearLayout.setPadding(0, 0, 0, 250);
             }
         });
         // The banner's adRequest is reused for the interstitial. On failure the field is set back
-        // to null so no earlier ad object is kept; on success the loaded object is stored and d is
+        // to null so no earlier ad object is kept; on success the loaded object is stored and show is
         // called with this activity.
-        z2.a_2.a(this, getResources().getString(R.string.pop_up_id), adRequest, new z2.b_2() {
+        InterstitialAd.load(this, getResources().getString(R.string.pop_up_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(r2.h_2 adError) {
-                Log.i(About.this.logTag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.i(About.this.logTag, adError.getMessage());
                 About.this.interstitialAd = null;
             }
 
             @Override
-            public void b(Object obj) {
-                About.this.interstitialAd = (z2.a_2) obj;
-                About.this.interstitialAd.d(About.this);
+            public void onAdLoaded(InterstitialAd obj) {
+                About.this.interstitialAd = (InterstitialAd) obj;
+                About.this.interstitialAd.show(About.this);
                 Log.i(About.this.logTag, "onAdLoaded");
             }
         });
         update.setOnClickListener(new UpdateClickListener(this, 0));
-        v().n(16);
-        v().o(true);
-        v().l(R.layout.customeactionbar);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setCustomView(R.layout.customeactionbar);
         backArrow = (ImageView) findViewById(R.id.backarrowsingl);
         TextView titlebar = (TextView) findViewById(R.id.titlebarsingl);
         titlebar.setText("\u062f\u0631\u0628\u0627\u0631\u0647");
@@ -88,6 +90,6 @@ public class About extends h_2 {
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 }

@@ -10,33 +10,34 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.ads.AdView;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import handlers.NightClickListener;
 
 import java.util.Objects;
 
 import core.DailyClickListener;
-import core.BundlesBackClickListener;
 import core.FridayClickListener;
 import core.SocialClickListener;
 import core.MonthlyClickListener;
 import core.SixtyDayClickListener;
 
-import r2.d_2;
-import r2.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import core.OneHourClickListener;
-import core.WeeklyClickListener;
-import core.YoutubeClickListener;
-import core.NinetyDayClickListener;
+import listeners.BundlesBackClickListener;
+import listeners.OneHourClickListener;
+import listeners.WeeklyClickListener;
+import listeners.YoutubeClickListener;
+import listeners.NinetyDayClickListener;
 
 /**
  * Shows the bundle-type cards for one network and category, both read from the launching intent.
  */
-public class Bundles_type extends h_2 {
+public class Bundles_type extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public String category;
     public CardView dailyCard;
@@ -70,12 +71,12 @@ public class Bundles_type extends h_2 {
         fridayCard = (CardView) findViewById(R.id.friday);
         sixtyDayCard = (CardView) findViewById(R.id.sixthyday);
         socialCard = (CardView) findViewById(R.id.social);
-        x((Toolbar) findViewById(R.id.toollbar));
-        g_2 adView = (AdView) findViewById(R.id.adView);
-        adView.a(new d_2(new d_2.a_2()));
-        adView.setAdListener(new r2.b_2() {
+        setSupportActionBar((Toolbar) findViewById(R.id.toollbar));
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        adView.setAdListener(new AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
             }
         });
         // Both the "network" and "category" extras must be present. category is dereferenced in
@@ -147,9 +148,9 @@ public class Bundles_type extends h_2 {
         fridayCard.setOnClickListener(new FridayClickListener(this, 0));
         sixtyDayCard.setOnClickListener(new SixtyDayClickListener(this));
         socialCard.setOnClickListener(new SocialClickListener(this, 0));
-        Objects.requireNonNull(v()).n(16);
-        v().o(true);
-        v().l(R.layout.customeactionbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayOptions(16);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setCustomView(R.layout.customeactionbar);
         backArrow = (ImageView) findViewById(R.id.backarrowsingl);
         titleView = (TextView) findViewById(R.id.titlebarsingl);
         // The title depends only on the category. An unlisted category such as "msg" keeps
@@ -175,6 +176,6 @@ public class Bundles_type extends h_2 {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(l6.f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 }

@@ -26,12 +26,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
-import bundles.BackClickListener;
 import bundles.BundleAdapter;
 import bundles.BundleDbHelper;
 import bundles.BundleItem;
 
-import util.FontContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import listeners.BackClickListener;
 
 /**
  * Lists the bundles for one network, category and period, read from the local bundle database. The
@@ -105,9 +106,7 @@ public class Internet_Budles extends AppCompatActivity {
                 });
 
         // network, category and type come straight from the intent extras. A switch on a null
-        // String throws NullPointerException, so callers must supply all three. The cursor is only
-        // assigned when the three values match one of the cases below; any other combination
-        // leaves it null, and it is read unconditionally after this switch.
+        // String throws NullPointerException, so callers must supply all three.
         switch (network){
             case "afghan_bisim":
                 switch (category){
@@ -317,7 +316,7 @@ public class Internet_Budles extends AppCompatActivity {
         // Items are added to the same list the adapter was built with, so the adapter sees them
         // once it is set on the ListView. With zero rows no adapter is attached and the list stays
         // empty; only the toast is shown.
-        if (cursor.getCount() > 0) {
+        if (cursor != null && cursor.getCount() > 0) {
 
             while (cursor.moveToNext()) {
                 BundleItem item1 = new BundleItem();
@@ -397,6 +396,6 @@ switch (type){
 
     @Override
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(FontContextWrapper.wrap(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 }

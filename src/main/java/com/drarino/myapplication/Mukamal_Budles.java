@@ -14,27 +14,30 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.ads.AdView;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import core.BundleAdapter;
-import core.MukamalBackClickListener;
-import core.BundleDbHelper;
-import core.BundleItem;
+import bundles.BundleAdapter;
+import bundles.BundleDbHelper;
+import bundles.BundleItem;
 
-import l6.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import r2.d_2;
-import r2.g_2;
+import listeners.BackClickListener;
 
 /**
  * Lists rows of the "mukamal" table for the network and type passed in the intent.
  */
-public class Mukamal_Budles extends h_2 {
+public class Mukamal_Budles extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public ImageView backArrow;
     public Cursor cursor;
@@ -44,7 +47,7 @@ public class Mukamal_Budles extends h_2 {
     public BundleDbHelper dbHelper;
     public BundleAdapter adapter;
     public String network = null;
-    public z2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public String type = null;
 
     @Override
@@ -60,42 +63,40 @@ public class Mukamal_Budles extends h_2 {
         this.network = intent.getStringExtra("network");
         this.listView = (ListView) findViewById(R.id.listview);
         this.dbHelper = new BundleDbHelper(this);
-        x((Toolbar) findViewById(R.id.toollbar));
-        final g_2 adView = (AdView) findViewById(R.id.adView);
-        d_2.a_2 builder = new d_2.a_2();
-        d_2 adRequest = new d_2(builder);
-        adView.a(adRequest);
+        setSupportActionBar((Toolbar) findViewById(R.id.toollbar));
+        final AdView adView = (AdView) findViewById(R.id.adView);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.mainlayout);
-        adView.setAdListener(new r2.b_2() {
+        adView.setAdListener(new AdListener() {
             // Padding is in raw pixels, so 147 is not scaled by screen density.
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 // Leave room at the bottom for the banner
                 linearLayout.setPadding(0, 0, 0, 147);
             }
         });
         // The banner's request is reused for the interstitial. On failure the field is reset to
-        // null; on success the loaded object is stored and d is called with this activity.
-        z2.a_2.a(this, getResources().getString(R.string.pop_up_id), adRequest, new z2.b_2() {
+        // null; on success the loaded object is stored and show is called with this activity.
+        InterstitialAd.load(this, getResources().getString(R.string.pop_up_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(r2.h_2 adError) {
-                Log.i("ContentValues", adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.i("ContentValues", adError.getMessage());
                 Mukamal_Budles.this.interstitialAd = null;
             }
 
             @Override
-            public void b(Object obj) {
-                Mukamal_Budles.this.interstitialAd = (z2.a_2) obj;
-                Mukamal_Budles.this.interstitialAd.d(Mukamal_Budles.this);
+            public void onAdLoaded(InterstitialAd obj) {
+                Mukamal_Budles.this.interstitialAd = (InterstitialAd) obj;
+                Mukamal_Budles.this.interstitialAd.show(Mukamal_Budles.this);
                 Log.i("ContentValues", "onAdLoaded");
             }
         });
         // Pick the bundles of the chosen network and period
         switch (this.network) {
             // Daily rows are queried only for afghan_bisim and etisalat; roshan and mtn get
-            // monthly rows only. For any other network or type pair, cursor is not assigned here,
-            // yet it is read right after the switch. Callers must therefore send one of the listed
-            // pairs.
+            // monthly rows only.
             case "afghan_bisim":
                 if (this.type.equals("daily")) {
                     this.cursor = this.dbHelper.getReadableDatabase().rawQuery("select * from mukamal where network='afghan_bisim' and type='daily'", null);
@@ -128,7 +129,7 @@ public class Mukamal_Budles extends h_2 {
         // With zero rows, no adapter is set and a short toast is shown instead (duration 0 is
         // Toast.LENGTH_SHORT). The list view only receives its adapter after the loop has filled
         // items.
-        if (this.cursor.getCount() > 0) {
+        if (this.cursor != null && this.cursor.getCount() > 0) {
             // A new cursor starts before the first row, so moveToNext visits every row exactly
             // once.
             while (this.cursor.moveToNext()) {
@@ -158,9 +159,9 @@ public class Mukamal_Budles extends h_2 {
         } else {
             Toast.makeText(this, "count low", 0).show();
         }
-        Objects.requireNonNull(v()).n(16);
-        v().o(true);
-        v().l(R.layout.customeactionbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayOptions(16);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setCustomView(R.layout.customeactionbar);
         this.backArrow = (ImageView) findViewById(R.id.backarrowsingl);
         this.titleView = (TextView) findViewById(R.id.titlebarsingl);
         // Titles are set for daily, night, weekly and monthly. Any other type leaves the layout's
@@ -181,7 +182,7 @@ public class Mukamal_Budles extends h_2 {
             default:
                 break;
         }
-        this.backArrow.setOnClickListener(new MukamalBackClickListener(this));
+        this.backArrow.setOnClickListener(new BackClickListener(this, 0));
     }
 
     /**
@@ -190,6 +191,6 @@ public class Mukamal_Budles extends h_2 {
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 }

@@ -16,19 +16,26 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.beardedhen.androidbootstrap.BootstrapButton;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import f.h_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import helpers.AddCreditClickListener;
 import helpers.DialogHelper;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 import listeners.ApnSettingClickListener;
-import listeners.BackArrowClickListener;
 import listeners.BackClickListener;
 import listeners.BorrowCreditClickListener;
 import listeners.BundlesBackClickListener;
@@ -50,9 +57,7 @@ import listeners.UpdateClickListener;
 import listeners.WeeklyClickListener;
 import listeners.YoutubeClickListener;
 
-import r2.d_2;
-
-public class Services_actiivty extends h_2 {
+public class Services_actiivty extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -84,7 +89,7 @@ public class Services_actiivty extends h_2 {
     public ImageView backArrow;
     public TextView titleBar;
     public boolean  started   = false;
-    public z2.a_2 popUpAd;
+    public InterstitialAd popUpAd;
     public String      tag   = "Services_activity";
 
     @Override
@@ -92,7 +97,7 @@ public class Services_actiivty extends h_2 {
 
         // The font wrapper has to be applied here, before onCreate inflates any views, so that
         // they pick up the wrapped context.
-        super.attachBaseContext(fonts.FontContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
 
     }
 
@@ -101,7 +106,7 @@ public class Services_actiivty extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_services_actiivty);
-        b0.b_2.d(this, new String[]{Manifest.permission.SEND_SMS}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS}, 1);
         internetBundle = findViewById(R.id.internet_bundle);
         callBundle = findViewById(R.id.call_bundle);
         smsBundle = findViewById(R.id.sms_bundle);
@@ -124,39 +129,37 @@ public class Services_actiivty extends h_2 {
         borrowMb = findViewById(R.id.borrow_mb);
         awcc777 = findViewById(R.id.awcc_777);
         Toolbar toollbar = findViewById(R.id.toollbar);
-        x(toollbar);
+        setSupportActionBar(toollbar);
         AdView mAdView = findViewById(R.id.adView);
         // One request object is shared by the banner, the pop-up load and two click listeners.
         // Creating a second request for any of them is not needed.
-        d_2 adReques = new d_2(new d_2.a_2());
-        mAdView.a(adReques);
+        AdRequest adReques = new AdRequest.Builder().build();
+        mAdView.loadAd(adReques);
         final LinearLayout mainLayout = findViewById(R.id.mainlayout);
-        mAdView.setAdListener(new r2.b_2() {
+        mAdView.setAdListener(new AdListener() {
             // Leave room at the bottom once the banner has loaded
-            public void e() {
+            public void onAdLoaded() {
                 // setPadding takes raw pixels, so this gap does not scale with screen density.
                 mainLayout.setPadding(0, 0, 0, 147);
             }
         });
-        z2.a_2.a(this, getResources().getString(R.string.pop_up_id), adReques, new z2.b_2() {
+        InterstitialAd.load(this, getResources().getString(R.string.pop_up_id), adReques, new InterstitialAdLoadCallback() {
             // After a failed load popUpAd is set back to null, so code that uses it must check for
             // null first.
             @Override
-            public void a(r2.h_2 loadAdError) {
-                Log.i(tag, loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(tag, loadAdError.getMessage());
                 popUpAd = null;
 
             }
 
             @Override
-            public void b(Object loadedAd) {
-                // The cast assumes the callback only ever delivers a z2.a_2. Any other object
-                // throws ClassCastException here.
-                z2.a_2 interstitialAd = (z2.a_2) loadedAd;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                InterstitialAd interstitialAd = loadedAd;
                 // The ad is stored in the field before it is used, so popUpAd is already set when
-                // d runs.
+                // show runs.
                 popUpAd = interstitialAd;
-                popUpAd.d(Services_actiivty.this);
+                popUpAd.show(Services_actiivty.this);
                 Log.i(tag, "onAdLoaded");
             }
         });
@@ -167,12 +170,12 @@ public class Services_actiivty extends h_2 {
         afghanBisim = intt.getStringExtra("afghan_bisim");
         salam = intt.getStringExtra("salam");
         instaTelecome = intt.getStringExtra("insta_telecome");
-        v().n(16);
-        v().o(true);
-        v().l(R.layout.customeactionbar);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setCustomView(R.layout.customeactionbar);
         backArrow = (ImageView) findViewById(R.id.backarrowsingl);
         titleBar = (TextView) findViewById(R.id.titlebarsingl);
-        backArrow.setOnClickListener(new BackArrowClickListener(this));
+        backArrow.setOnClickListener(new BackClickListener(this, 0));
         // Set the codes and visible services for the chosen operator
         if (roshan != null) {
             selectedValue = roshan;
@@ -316,8 +319,8 @@ public class Services_actiivty extends h_2 {
             if (Build.VERSION.SDK_INT > 22) {
                 // Without CALL_PHONE granted, this returns without dialing and queryCode is not
                 // kept. The user has to trigger the action again after granting.
-                if (c0.a_2.a(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    b0.b_2.d(this, new String[]{Manifest.permission.CALL_PHONE}, 101);
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 101);
 
                     return;
                 }

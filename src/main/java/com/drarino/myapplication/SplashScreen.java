@@ -8,19 +8,19 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import fonts.FontContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 @SuppressLint("CustomSplashScreen")
-public class SplashScreen extends h_2 {
+public class SplashScreen extends AppCompatActivity {
 
     public Animation fadeInAnimation;
     public ImageView logoImage;
     @Override
     public void attachBaseContext(Context newBase) {
 
-        super.attachBaseContext(FontContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @SuppressLint("ResourceAsColor")

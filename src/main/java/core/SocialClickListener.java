@@ -1,0 +1,21 @@
+package core;
+
+import android.view.View;
+
+import com.drarino.myapplication.Bundles_type;
+
+import listeners.BundleLists;
+
+/** Lists the social bundles of the screen's network and category. */
+public class SocialClickListener implements View.OnClickListener {
+    private final Bundles_type activity;
+
+    public SocialClickListener(Bundles_type activity, int job) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BundleLists.open(activity, "social");
+    }
+}
