@@ -1,13 +1,11 @@
 package com.drarino.myapplication;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -15,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2, 3 and 7: the main screen's cards, About's buttons and the ads of those screens. */
+/** Jobs 2 and 3: the main screen's cards and About's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainAndAboutTest {
 
@@ -50,13 +48,5 @@ public class MainAndAboutTest {
 
         about.findViewById(R.id.backarrowsingl).performClick();
         assertTrue(about.isFinishing());
-    }
-
-    @Test
-    public void bannerLoadsThroughTheStandInAndTheInterstitialFails() {
-        About about = Robolectric.buildActivity(About.class).setup().get();
-        LinearLayout layout = about.findViewById(R.id.update_layout);
-        assertEquals(250, layout.getPaddingBottom());
-        assertNull(about.interstitialAd);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 4: every card that an operator's branch shows, and only those, does its job. */
+/** Jobs 4 and 7: every card that an operator's branch shows, and only those, does its job; the ads. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private static final String[] CARDS = {"internet_bundle", "call_bundle", "sms_bundle", "mukamal_bundle",
@@ -152,6 +153,6 @@ public class ServicesTest {
         assertEquals(147, ((LinearLayout) services.findViewById(R.id.mainlayout)).getPaddingBottom());
         assertNull(services.popUpAd);
         services.findViewById(R.id.backarrowsingl).performClick();
-        assertEquals(true, services.isFinishing());
+        assertTrue(services.isFinishing());
     }
 }
