@@ -1,6 +1,7 @@
 package com.drarino.myapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
+
+import io.github.inflationx.calligraphy3.TypefaceUtils;
 
 /**
  * The app's start, as the README's start command runs it: the manifest's launcher (SplashScreen)
@@ -53,6 +56,8 @@ public class StartTest {
         labels.append(((TextView) ((ViewGroup) main.findViewById(R.id.about)).getChildAt(0)).getText());
         System.out.println("Main screen cards:\n" + labels);
         assertEquals(7, labels.toString().split("\n").length);
+        TextView firstLabel = (TextView) ((ViewGroup) main.findViewById(MainActivity.OPERATOR_CARDS[0])).getChildAt(0);
+        assertSame(TypefaceUtils.load(main.getAssets(), "Mj_Tunisia_Bd.ttf"), firstLabel.getTypeface());
 
         View decor = main.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
