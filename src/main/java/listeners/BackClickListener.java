@@ -23,7 +23,7 @@ public class BackClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                ServiceCodes.dial((Services_actiivty) activity, "*777" + Uri.encode("#"));
+                ((Services_actiivty) activity).dialNumber("*777" + Uri.encode("#"));
                 break;
             default:
                 break;
