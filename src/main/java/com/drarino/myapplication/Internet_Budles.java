@@ -348,6 +348,10 @@ public class Internet_Budles extends AppCompatActivity {
         } else {
             Toast.makeText(this, "count low", Toast.LENGTH_SHORT).show();
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        databaseHelper.close();
 
           // setDisplayOptions replaces every display flag at once. Only the custom view stays
           // visible, and the default title and home button are turned off.

@@ -159,6 +159,10 @@ public class Mukamal_Budles extends AppCompatActivity {
         } else {
             Toast.makeText(this, "count low", 0).show();
         }
+        if (this.cursor != null) {
+            this.cursor.close();
+        }
+        this.dbHelper.close();
         Objects.requireNonNull(getSupportActionBar()).setDisplayOptions(16);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.customeactionbar);
