@@ -40,12 +40,12 @@ public class About extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.update_layout);
-        BootstrapButton update = (BootstrapButton) findViewById(R.id.update);
+        final LinearLayout linearLayout = findViewById(R.id.update_layout);
+        BootstrapButton update = findViewById(R.id.update);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toollbar);
+        Toolbar toolbar = findViewById(R.id.toollbar);
         setSupportActionBar(toolbar);
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
@@ -69,7 +69,7 @@ public class About extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(InterstitialAd obj) {
-                About.this.interstitialAd = (InterstitialAd) obj;
+                About.this.interstitialAd = obj;
                 About.this.interstitialAd.show(About.this);
                 Log.i(About.this.logTag, "onAdLoaded");
             }
@@ -78,8 +78,8 @@ public class About extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(16);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.customeactionbar);
-        backArrow = (ImageView) findViewById(R.id.backarrowsingl);
-        TextView titlebar = (TextView) findViewById(R.id.titlebarsingl);
+        backArrow = findViewById(R.id.backarrowsingl);
+        TextView titlebar = findViewById(R.id.titlebarsingl);
         titlebar.setText("\u062f\u0631\u0628\u0627\u0631\u0647");
         backArrow.setOnClickListener(new BackClickListener(this, 0));
     }

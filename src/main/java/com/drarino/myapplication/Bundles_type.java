@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -60,19 +59,19 @@ public class Bundles_type extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bundles_type);
-        oneHourCard = (CardView) findViewById(R.id.one_hr);
-        dailyCard = (CardView) findViewById(R.id.daily);
-        weeklyCard = (CardView) findViewById(R.id.weekly);
-        monthlyCard = (CardView) findViewById(R.id.monthly);
-        nightCard = (CardView) findViewById(R.id.night);
-        ninetyDayCard = (CardView) findViewById(R.id.ninthy_day);
-        weekLabel = (TextView) findViewById(R.id.week_b);
-        youtubeCard = (CardView) findViewById(R.id.YT);
-        fridayCard = (CardView) findViewById(R.id.friday);
-        sixtyDayCard = (CardView) findViewById(R.id.sixthyday);
-        socialCard = (CardView) findViewById(R.id.social);
-        setSupportActionBar((Toolbar) findViewById(R.id.toollbar));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        oneHourCard = findViewById(R.id.one_hr);
+        dailyCard = findViewById(R.id.daily);
+        weeklyCard = findViewById(R.id.weekly);
+        monthlyCard = findViewById(R.id.monthly);
+        nightCard = findViewById(R.id.night);
+        ninetyDayCard = findViewById(R.id.ninthy_day);
+        weekLabel = findViewById(R.id.week_b);
+        youtubeCard = findViewById(R.id.YT);
+        fridayCard = findViewById(R.id.friday);
+        sixtyDayCard = findViewById(R.id.sixthyday);
+        socialCard = findViewById(R.id.social);
+        setSupportActionBar(findViewById(R.id.toollbar));
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new AdListener() {
             @Override
@@ -151,8 +150,8 @@ public class Bundles_type extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayOptions(16);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.customeactionbar);
-        backArrow = (ImageView) findViewById(R.id.backarrowsingl);
-        titleView = (TextView) findViewById(R.id.titlebarsingl);
+        backArrow = findViewById(R.id.backarrowsingl);
+        titleView = findViewById(R.id.titlebarsingl);
         // The title depends only on the category. An unlisted category such as "msg" keeps
         // whatever title the layout provides.
         switch (this.category) {

@@ -64,7 +64,7 @@ public class Internet_Budles extends AppCompatActivity {
         network = intent.getStringExtra("network");
         listView=findViewById(R.id.listview);
         databaseHelper=new BundleDbHelper(this);
-        Toolbar toolbar =(Toolbar)findViewById(R.id.toollbar);
+        Toolbar toolbar = findViewById(R.id.toollbar);
 
         setSupportActionBar(toolbar);
 
@@ -365,8 +365,8 @@ public class Internet_Budles extends AppCompatActivity {
 
         // These views are in the custom action bar layout, so they can only be found after
         // setCustomView has inflated it.
-        backArrow=(ImageView)findViewById(R.id.backarrowsingl);
-        titleView  =(TextView)findViewById(R.id.titlebarsingl);
+        backArrow=findViewById(R.id.backarrowsingl);
+        titleView=findViewById(R.id.titlebarsingl);
 // The title depends on type alone, except for night, which picks a string per network. A type with
 // no case here leaves the title as the layout set it.
 switch (type){

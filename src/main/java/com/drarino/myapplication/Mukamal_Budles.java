@@ -12,8 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdListener;
@@ -61,14 +59,14 @@ public class Mukamal_Budles extends AppCompatActivity {
         this.type = intent.getStringExtra("type");
         intent.getStringExtra("category");
         this.network = intent.getStringExtra("network");
-        this.listView = (ListView) findViewById(R.id.listview);
+        this.listView = findViewById(R.id.listview);
         this.dbHelper = new BundleDbHelper(this);
-        setSupportActionBar((Toolbar) findViewById(R.id.toollbar));
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        setSupportActionBar(findViewById(R.id.toollbar));
+        final AdView adView = findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
-        final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.mainlayout);
+        final LinearLayout linearLayout = findViewById(R.id.mainlayout);
         adView.setAdListener(new AdListener() {
             // Padding is in raw pixels, so 147 is not scaled by screen density.
             @Override
@@ -88,7 +86,7 @@ public class Mukamal_Budles extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(InterstitialAd obj) {
-                Mukamal_Budles.this.interstitialAd = (InterstitialAd) obj;
+                Mukamal_Budles.this.interstitialAd = obj;
                 Mukamal_Budles.this.interstitialAd.show(Mukamal_Budles.this);
                 Log.i("ContentValues", "onAdLoaded");
             }
@@ -166,8 +164,8 @@ public class Mukamal_Budles extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayOptions(16);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.customeactionbar);
-        this.backArrow = (ImageView) findViewById(R.id.backarrowsingl);
-        this.titleView = (TextView) findViewById(R.id.titlebarsingl);
+        this.backArrow = findViewById(R.id.backarrowsingl);
+        this.titleView = findViewById(R.id.titlebarsingl);
         // Titles are set for daily, night, weekly and monthly. Any other type leaves the layout's
         // default title.
         switch (this.type) {

@@ -173,8 +173,8 @@ public class Services_actiivty extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(16);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.customeactionbar);
-        backArrow = (ImageView) findViewById(R.id.backarrowsingl);
-        titleBar = (TextView) findViewById(R.id.titlebarsingl);
+        backArrow = findViewById(R.id.backarrowsingl);
+        titleBar = findViewById(R.id.titlebarsingl);
         backArrow.setOnClickListener(new BackClickListener(this, 0));
         // Set the codes and visible services for the chosen operator
         if (roshan != null) {
@@ -291,10 +291,10 @@ public class Services_actiivty extends AppCompatActivity {
     public void showActivationDialog(String number, String msg, String name) {
 
         Dialog d = DialogHelper.createDialog(getWindowManager().getDefaultDisplay(), this, 1, true, R.layout.send_msg_alert);
-        BootstrapButton sendMsg = (BootstrapButton) d.findViewById(R.id.send_msg);
-        BootstrapButton close = (BootstrapButton) d.findViewById(R.id.close);
-        TextView dialogTitle = (TextView) d.findViewById(R.id.dialog_title);
-        TextView dialog_msg = (TextView) d.findViewById(R.id.dialog_msg);
+        BootstrapButton sendMsg = d.findViewById(R.id.send_msg);
+        BootstrapButton close = d.findViewById(R.id.close);
+        TextView dialogTitle = d.findViewById(R.id.dialog_title);
+        TextView dialog_msg = d.findViewById(R.id.dialog_msg);
         if (name.equals(getString(R.string.threeg))) {
             dialog_msg.setText(getString(R.string.threeg_enable));
             dialogTitle.setText(getString(R.string.threeg));
