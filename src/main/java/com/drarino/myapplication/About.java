@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.beardedhen.androidbootstrap.BootstrapButton;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdListener;
@@ -75,7 +76,7 @@ public class About extends AppCompatActivity {
             }
         });
         update.setOnClickListener(new UpdateClickListener(this, 0));
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.customeactionbar);
         backArrow = findViewById(R.id.backarrowsingl);

@@ -4,11 +4,13 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdListener;
@@ -88,52 +90,51 @@ public class Bundles_type extends AppCompatActivity {
         if (this.category.equals("msg") || (this.network.equals("salam") && this.category.equals("call"))) {
             // Only the first matching branch applies, so the order of the branches matters. Any
             // "msg" category, and salam calls, stop here before the network-specific checks.
-            // Visibility 8 is View.GONE, which also frees the card's space in the layout; 0 is
-            // View.VISIBLE. Combinations with no matching branch keep each card's visibility as
-            // the layout sets it.
-            nightCard.setVisibility(8);
+            // View.GONE also frees the card's space in the layout. Combinations with no matching
+            // branch keep each card's visibility as the layout sets it.
+            nightCard.setVisibility(View.GONE);
         } else if (this.network.equals("salam") && this.category.equals("internet")) {
             weekLabel.setText("دو هفته");
         } else if (this.category.equals("sms") && this.network.equals("salam")) {
-            weeklyCard.setVisibility(8);
-            nightCard.setVisibility(8);
-            dailyCard.setVisibility(8);
+            weeklyCard.setVisibility(View.GONE);
+            nightCard.setVisibility(View.GONE);
+            dailyCard.setVisibility(View.GONE);
         } else if (this.network.equals("etisalat") && this.category.equals("internet")) {
-            // Cards are set to 0 (View.VISIBLE) only for the combinations that need them. Every
+            // Cards are made visible only for the combinations that need them. Every
             // other branch leaves these cards as the layout defines them.
-            oneHourCard.setVisibility(0);
-            ninetyDayCard.setVisibility(0);
-            youtubeCard.setVisibility(0);
+            oneHourCard.setVisibility(View.VISIBLE);
+            ninetyDayCard.setVisibility(View.VISIBLE);
+            youtubeCard.setVisibility(View.VISIBLE);
         } else if ((this.network.equals("etisalat") && this.category.equals("sms")) || (this.network.equals("afghan_bisim") && this.category.equals("sms"))) {
-            nightCard.setVisibility(8);
+            nightCard.setVisibility(View.GONE);
         } else if (this.network.equals("roshan") && this.category.equals("mukamal")) {
-            nightCard.setVisibility(8);
-            weeklyCard.setVisibility(8);
-            dailyCard.setVisibility(8);
+            nightCard.setVisibility(View.GONE);
+            weeklyCard.setVisibility(View.GONE);
+            dailyCard.setVisibility(View.GONE);
         } else if (this.network.equals("roshan") && this.category.equals("sms")) {
-            nightCard.setVisibility(8);
+            nightCard.setVisibility(View.GONE);
         } else if (this.network.equals("roshan") && this.category.equals("internet")) {
-            socialCard.setVisibility(0);
+            socialCard.setVisibility(View.VISIBLE);
         } else if (this.network.equals("afghan_bisim") && this.category.equals("mukamal")) {
-            nightCard.setVisibility(8);
-            weeklyCard.setVisibility(8);
+            nightCard.setVisibility(View.GONE);
+            weeklyCard.setVisibility(View.GONE);
         } else if (this.network.equals("afghan_bisim") && this.category.equals("internet")) {
-            fridayCard.setVisibility(0);
-            sixtyDayCard.setVisibility(0);
-            oneHourCard.setVisibility(0);
-            socialCard.setVisibility(0);
+            fridayCard.setVisibility(View.VISIBLE);
+            sixtyDayCard.setVisibility(View.VISIBLE);
+            oneHourCard.setVisibility(View.VISIBLE);
+            socialCard.setVisibility(View.VISIBLE);
         } else if (this.network.equals("etisalat") && this.category.equals("mukamal")) {
-            nightCard.setVisibility(8);
-            weeklyCard.setVisibility(8);
+            nightCard.setVisibility(View.GONE);
+            weeklyCard.setVisibility(View.GONE);
         } else if (this.network.equals("mtn") && this.category.equals("sms") || this.network.equals("mtn") && this.category.equals("call")) {
-            nightCard.setVisibility(8);
+            nightCard.setVisibility(View.GONE);
         } else if (this.network.equals("mtn") && this.category.equals("internet")) {
-            oneHourCard.setVisibility(0);
-            socialCard.setVisibility(0);
+            oneHourCard.setVisibility(View.VISIBLE);
+            socialCard.setVisibility(View.VISIBLE);
         } else if (this.network.equals("mtn") && this.category.equals("mukamal")) {
-            nightCard.setVisibility(8);
-            weeklyCard.setVisibility(8);
-            dailyCard.setVisibility(8);
+            nightCard.setVisibility(View.GONE);
+            weeklyCard.setVisibility(View.GONE);
+            dailyCard.setVisibility(View.GONE);
         }
         // Listeners are set on every card regardless of the visibility chosen above. A card set to
         // GONE receives no touches, so its listener never fires.
@@ -147,7 +148,7 @@ public class Bundles_type extends AppCompatActivity {
         fridayCard.setOnClickListener(new FridayClickListener(this, 0));
         sixtyDayCard.setOnClickListener(new SixtyDayClickListener(this));
         socialCard.setOnClickListener(new SocialClickListener(this, 0));
-        Objects.requireNonNull(getSupportActionBar()).setDisplayOptions(16);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.customeactionbar);
         backArrow = findViewById(R.id.backarrowsingl);

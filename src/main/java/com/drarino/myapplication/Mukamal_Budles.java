@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdListener;
@@ -124,9 +125,8 @@ public class Mukamal_Budles extends AppCompatActivity {
         }
         this.items = new ArrayList<>();
         this.adapter = new BundleAdapter(this, this.items);
-        // With zero rows, no adapter is set and a short toast is shown instead (duration 0 is
-        // Toast.LENGTH_SHORT). The list view only receives its adapter after the loop has filled
-        // items.
+        // With zero rows, no adapter is set and a short toast is shown instead. The list view only
+        // receives its adapter after the loop has filled items.
         if (this.cursor != null && this.cursor.getCount() > 0) {
             // A new cursor starts before the first row, so moveToNext visits every row exactly
             // once.
@@ -155,13 +155,13 @@ public class Mukamal_Budles extends AppCompatActivity {
             }
             this.listView.setAdapter(this.adapter);
         } else {
-            Toast.makeText(this, "count low", 0).show();
+            Toast.makeText(this, "count low", Toast.LENGTH_SHORT).show();
         }
         if (this.cursor != null) {
             this.cursor.close();
         }
         this.dbHelper.close();
-        Objects.requireNonNull(getSupportActionBar()).setDisplayOptions(16);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.customeactionbar);
         this.backArrow = findViewById(R.id.backarrowsingl);

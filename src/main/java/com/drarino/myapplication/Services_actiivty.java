@@ -11,11 +11,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -170,7 +172,7 @@ public class Services_actiivty extends AppCompatActivity {
         afghanBisim = intt.getStringExtra("afghan_bisim");
         salam = intt.getStringExtra("salam");
         instaTelecome = intt.getStringExtra("insta_telecome");
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.customeactionbar);
         backArrow = findViewById(R.id.backarrowsingl);
@@ -290,7 +292,7 @@ public class Services_actiivty extends AppCompatActivity {
      */
     public void showActivationDialog(String number, String msg, String name) {
 
-        Dialog d = DialogHelper.createDialog(getWindowManager().getDefaultDisplay(), this, 1, true, R.layout.send_msg_alert);
+        Dialog d = DialogHelper.createDialog(getWindowManager().getDefaultDisplay(), this, Window.FEATURE_NO_TITLE, true, R.layout.send_msg_alert);
         BootstrapButton sendMsg = d.findViewById(R.id.send_msg);
         BootstrapButton close = d.findViewById(R.id.close);
         TextView dialogTitle = d.findViewById(R.id.dialog_title);
@@ -316,7 +318,7 @@ public class Services_actiivty extends AppCompatActivity {
             Intent intent;
             // Runtime permissions start at API 23, which is why the check applies only above 22.
             // Both branches build the same intent.
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 // Without CALL_PHONE granted, this returns without dialing and queryCode is not
                 // kept. The user has to trigger the action again after granting.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
