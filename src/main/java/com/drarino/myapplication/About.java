@@ -47,8 +47,7 @@ public class About extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toollbar);
         setSupportActionBar(toolbar);
         final AdView adView = findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // setPadding takes raw pixels, so the 250 below is not scaled by screen density.
         adView.setAdListener(new AdListener() {

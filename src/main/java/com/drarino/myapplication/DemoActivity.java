@@ -6,8 +6,6 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
 
-import java.util.Objects;
-
 /**
  * Despite its name, this is the Application class. Its onCreate runs once per process before any
  * activity, so the font configuration is registered with ViewPump before the first screen
@@ -18,11 +16,8 @@ public class DemoActivity extends Application {
     public void onCreate() {
         super.onCreate();
         ViewPump.Builder builder = ViewPump.builder();
-        Objects.requireNonNull(builder);
         // Register the Calligraphy default font as the global inflation config
         builder.addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder().setDefaultFontPath("Mj_Tunisia_Bd.ttf").setFontAttrId(R.attr.fontPath).build()));
-        ViewPump config = builder.build();
-        Objects.requireNonNull(builder);
-        ViewPump.init(config);
+        ViewPump.init(builder.build());
     }
 }

@@ -64,8 +64,7 @@ public class Mukamal_Budles extends AppCompatActivity {
         this.dbHelper = new BundleDbHelper(this);
         setSupportActionBar(findViewById(R.id.toollbar));
         final AdView adView = findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         final LinearLayout linearLayout = findViewById(R.id.mainlayout);
         adView.setAdListener(new AdListener() {

@@ -157,10 +157,9 @@ public class Services_actiivty extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(InterstitialAd loadedAd) {
-                InterstitialAd interstitialAd = loadedAd;
                 // The ad is stored in the field before it is used, so popUpAd is already set when
                 // show runs.
-                popUpAd = interstitialAd;
+                popUpAd = loadedAd;
                 popUpAd.show(Services_actiivty.this);
                 Log.i(tag, "onAdLoaded");
             }
