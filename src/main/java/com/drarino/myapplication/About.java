@@ -68,8 +68,8 @@ public class About extends AppCompatActivity {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd obj) {
-                About.this.interstitialAd = obj;
+            public void onAdLoaded(InterstitialAd ad) {
+                About.this.interstitialAd = ad;
                 About.this.interstitialAd.show(About.this);
                 Log.i(About.this.logTag, "onAdLoaded");
             }

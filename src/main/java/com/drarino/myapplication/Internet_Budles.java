@@ -319,30 +319,30 @@ public class Internet_Budles extends AppCompatActivity {
         if (cursor != null && cursor.getCount() > 0) {
 
             while (cursor.moveToNext()) {
-                BundleItem item1 = new BundleItem();
+                BundleItem item = new BundleItem();
                 cursor.getInt(cursor.getColumnIndex("id"));
                 // The same column names are read whether the rows came from roshan or
                 // afghan_bisim. getColumnIndex returns -1 for a column the queried table lacks,
                 // and the "Range" suppression on onCreate turns off the lint check for that case.
-                item1.bAmount = cursor.getString(cursor.getColumnIndex("b_amount"));
-                item1.type = cursor.getString(cursor.getColumnIndex("type"));
-                item1.category = cursor.getString(cursor.getColumnIndex("category"));
-                item1.enText = cursor.getString(cursor.getColumnIndex("en_text"));
-                item1.disText = cursor.getString(cursor.getColumnIndex("dis_text"));
-                item1.price = cursor.getInt(cursor.getColumnIndex("price"));
-                item1.enCode = cursor.getString(cursor.getColumnIndex("en_code"));
-                item1.disCode = cursor.getString(cursor.getColumnIndex("dis_code"));
-                item1.checkBalance = cursor.getString(cursor.getColumnIndex("check_balance"));
-                item1.enType = cursor.getString(cursor.getColumnIndex("en_type"));
-                item1.disType = cursor.getString(cursor.getColumnIndex("dis_type"));
-                item1.checkType = cursor.getString(cursor.getColumnIndex("check_type"));
-                item1.network = cursor.getString(cursor.getColumnIndex("network"));
-                item1.eType = cursor.getString(cursor.getColumnIndex("e_type"));
-                item1.checkTo = cursor.getString(cursor.getColumnIndex("check_to"));
-                item1.to = cursor.getString(cursor.getColumnIndex("to"));
-                item1.eType = cursor.getString(cursor.getColumnIndex("e_type"));
+                item.bAmount = cursor.getString(cursor.getColumnIndex("b_amount"));
+                item.type = cursor.getString(cursor.getColumnIndex("type"));
+                item.category = cursor.getString(cursor.getColumnIndex("category"));
+                item.enText = cursor.getString(cursor.getColumnIndex("en_text"));
+                item.disText = cursor.getString(cursor.getColumnIndex("dis_text"));
+                item.price = cursor.getInt(cursor.getColumnIndex("price"));
+                item.enCode = cursor.getString(cursor.getColumnIndex("en_code"));
+                item.disCode = cursor.getString(cursor.getColumnIndex("dis_code"));
+                item.checkBalance = cursor.getString(cursor.getColumnIndex("check_balance"));
+                item.enType = cursor.getString(cursor.getColumnIndex("en_type"));
+                item.disType = cursor.getString(cursor.getColumnIndex("dis_type"));
+                item.checkType = cursor.getString(cursor.getColumnIndex("check_type"));
+                item.network = cursor.getString(cursor.getColumnIndex("network"));
+                item.eType = cursor.getString(cursor.getColumnIndex("e_type"));
+                item.checkTo = cursor.getString(cursor.getColumnIndex("check_to"));
+                item.to = cursor.getString(cursor.getColumnIndex("to"));
+                item.eType = cursor.getString(cursor.getColumnIndex("e_type"));
 
-                items.add(item1);
+                items.add(item);
             }
             listView.setAdapter(adapter);
         } else {

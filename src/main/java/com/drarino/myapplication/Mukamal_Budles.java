@@ -85,8 +85,8 @@ public class Mukamal_Budles extends AppCompatActivity {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd obj) {
-                Mukamal_Budles.this.interstitialAd = obj;
+            public void onAdLoaded(InterstitialAd ad) {
+                Mukamal_Budles.this.interstitialAd = ad;
                 Mukamal_Budles.this.interstitialAd.show(Mukamal_Budles.this);
                 Log.i("ContentValues", "onAdLoaded");
             }

@@ -130,13 +130,13 @@ public class Services_actiivty extends AppCompatActivity {
         sendMb = findViewById(R.id.send_mb);
         borrowMb = findViewById(R.id.borrow_mb);
         awcc777 = findViewById(R.id.awcc_777);
-        Toolbar toollbar = findViewById(R.id.toollbar);
-        setSupportActionBar(toollbar);
+        Toolbar toolbar = findViewById(R.id.toollbar);
+        setSupportActionBar(toolbar);
         AdView mAdView = findViewById(R.id.adView);
         // One request object is shared by the banner, the pop-up load and two click listeners.
         // Creating a second request for any of them is not needed.
-        AdRequest adReques = new AdRequest.Builder().build();
-        mAdView.loadAd(adReques);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         final LinearLayout mainLayout = findViewById(R.id.mainlayout);
         mAdView.setAdListener(new AdListener() {
             // Leave room at the bottom once the banner has loaded
@@ -145,7 +145,7 @@ public class Services_actiivty extends AppCompatActivity {
                 mainLayout.setPadding(0, 0, 0, 147);
             }
         });
-        InterstitialAd.load(this, getResources().getString(R.string.pop_up_id), adReques, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getResources().getString(R.string.pop_up_id), adRequest, new InterstitialAdLoadCallback() {
             // After a failed load popUpAd is set back to null, so code that uses it must check for
             // null first.
             @Override
@@ -164,13 +164,13 @@ public class Services_actiivty extends AppCompatActivity {
                 Log.i(tag, "onAdLoaded");
             }
         });
-        Intent intt = getIntent();
-        roshan = intt.getStringExtra("roshan");
-        etisalat = intt.getStringExtra("etisalat");
-        mtn = intt.getStringExtra("mtn");
-        afghanBisim = intt.getStringExtra("afghan_bisim");
-        salam = intt.getStringExtra("salam");
-        instaTelecome = intt.getStringExtra("insta_telecome");
+        Intent intent = getIntent();
+        roshan = intent.getStringExtra("roshan");
+        etisalat = intent.getStringExtra("etisalat");
+        mtn = intent.getStringExtra("mtn");
+        afghanBisim = intent.getStringExtra("afghan_bisim");
+        salam = intent.getStringExtra("salam");
+        instaTelecome = intent.getStringExtra("insta_telecome");
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.customeactionbar);
@@ -261,12 +261,12 @@ public class Services_actiivty extends AppCompatActivity {
         }
         // Every card gets its listener whatever the operator is; only visibility differs between
         // operators.
-        apnSetting.setOnClickListener(new ApnSettingClickListener(this, adReques));
+        apnSetting.setOnClickListener(new ApnSettingClickListener(this, adRequest));
         customerCare.setOnClickListener(new OneHourClickListener(this, 1));
         threeGEnable.setOnClickListener(new BundlesBackClickListener(this, 1));
         fourGEnable.setOnClickListener(new FourGEnableClickListener(this, 1));
         checkBalance.setOnClickListener(new WeeklyClickListener(this, 1));
-        borrowCredit.setOnClickListener(new BorrowCreditClickListener(this, adReques));
+        borrowCredit.setOnClickListener(new BorrowCreditClickListener(this, adRequest));
         addCredit.setOnClickListener(new AddCreditClickListener(this, 2));
         sendCredit.setOnClickListener(new NinetyDayClickListener(this, 1));
         borrowMb.setOnClickListener(new YoutubeClickListener(this, 1));
@@ -291,21 +291,21 @@ public class Services_actiivty extends AppCompatActivity {
      */
     public void showActivationDialog(String number, String msg, String name) {
 
-        Dialog d = DialogHelper.createDialog(getWindowManager().getDefaultDisplay(), this, Window.FEATURE_NO_TITLE, true, R.layout.send_msg_alert);
-        BootstrapButton sendMsg = d.findViewById(R.id.send_msg);
-        BootstrapButton close = d.findViewById(R.id.close);
-        TextView dialogTitle = d.findViewById(R.id.dialog_title);
-        TextView dialog_msg = d.findViewById(R.id.dialog_msg);
+        Dialog dialog = DialogHelper.createDialog(getWindowManager().getDefaultDisplay(), this, Window.FEATURE_NO_TITLE, true, R.layout.send_msg_alert);
+        BootstrapButton sendMsg = dialog.findViewById(R.id.send_msg);
+        BootstrapButton close = dialog.findViewById(R.id.close);
+        TextView dialogTitle = dialog.findViewById(R.id.dialog_title);
+        TextView dialogMsg = dialog.findViewById(R.id.dialog_msg);
         if (name.equals(getString(R.string.threeg))) {
-            dialog_msg.setText(getString(R.string.threeg_enable));
+            dialogMsg.setText(getString(R.string.threeg_enable));
             dialogTitle.setText(getString(R.string.threeg));
         } else if (name.equals(getString(R.string.fourg))) {
-            dialog_msg.setText(getString(R.string.fourg_enable));
+            dialogMsg.setText(getString(R.string.fourg_enable));
             dialogTitle.setText(getString(R.string.fourg));
         }
-        close.setOnClickListener(new CloseDialogClickListener(d));
-        sendMsg.setOnClickListener(new SendMessageClickListener(this, msg, number, d));
-        d.show();
+        close.setOnClickListener(new CloseDialogClickListener(dialog));
+        sendMsg.setOnClickListener(new SendMessageClickListener(this, msg, number, dialog));
+        dialog.show();
     }
 
     /**
